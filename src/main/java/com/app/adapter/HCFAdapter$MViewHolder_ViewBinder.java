@@ -1,0 +1,18 @@
+/*
+ * Lets ButterKnife bind an HCFAdapter holder by creating the matching ViewBinding, which also acts
+ * as its Unbinder.
+ */
+package com.app.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.app.adapter.HCFAdapter.MViewHolder;
+
+public final class HCFAdapter$MViewHolder_ViewBinder implements ViewBinder<MViewHolder> {
+  @Override
+  public Unbinder bind(Finder finder, MViewHolder target, Object source) {
+    return new HCFAdapter$MViewHolder_ViewBinding(target, finder, source);
+  }
+}
