@@ -327,9 +327,9 @@ public class HCFBMWActivity extends BaseActivity implements OnClickListener {
                         String message = jsonObject.getString("ResponseMessage");
                         boolean IsLoginExpired = jsonObject.getBoolean("IsLoginExpired");
 
-                        // Rows are read only when IsLoginExpired is true; when it is false, the
-                        // no-data toast is shown instead.
-                        if (IsLoginExpired) {
+                        // Rows are read only while the login has not expired; an expired login
+                        // shows the no-data toast instead.
+                        if (!IsLoginExpired) {
                             JSONArray jsonArray = jsonObject.getJSONArray("Rows");
                             Type collectionType = new TypeToken<List<BMWData>>() {
                             }.getType();

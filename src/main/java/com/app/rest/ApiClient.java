@@ -62,10 +62,10 @@ public class ApiClient {
                     .writeTimeout((long) 65, TimeUnit.SECONDS)
                     .build();
 
-            // Uses Retrofit's default client; the configured one above is not attached
             retrofitS = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(new ToStringConverterFactory())
+                    .client(defaultHttpClient)
                     .build();
         }
         return retrofitS;
