@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ServiceStandIn;
 
-final class TestSupport {
+public final class TestSupport {
 
-    static final String SESSION = "a-live-session";
+    public static final String SESSION = "a-live-session";
 
     private TestSupport() {
     }
@@ -35,7 +35,7 @@ final class TestSupport {
      * Starts the stand-in and has it answer from the given data, in which quotes may be written
      * as ' and TODAY stands for today's date.
      */
-    static void serve(String data) throws Exception {
+    public static void serve(String data) throws Exception {
         ServiceStandIn.start();
         File file = File.createTempFile("standin-data", ".json", new File(System.getProperty("standin.dir")));
         file.deleteOnExit();
@@ -44,16 +44,20 @@ final class TestSupport {
         ServiceStandIn.useData(file);
     }
 
-    static void storeSession(String supervisorLoginLogsId) {
+    public static void storeSession(String supervisorLoginLogsId) {
         RuntimeEnvironment.getApplication().getSharedPreferences(LoginPreferences.PREFERENCES_NAME, Context.MODE_PRIVATE)
                 .edit().putString(LoginPreferences.KEY_SUPERVISOR_LOGIN_LOGS_ID, supervisorLoginLogsId).commit();
     }
 
     /**
-     * Runs the main looper until the condition holds, for ten seconds at most.
+     * Runs the main looper until the condition holds, for ten seconds unless told.
      */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        idleUntil(condition, 10000);
+    }
+
+    public static void idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) {

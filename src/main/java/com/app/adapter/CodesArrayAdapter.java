@@ -74,8 +74,13 @@ if (new SettingPreferences(context).getLanguage().equals("hi") || new SettingPre
         protected FilterResults performFiltering(CharSequence charSequence) {
             // Matching is a lowercase substring test against the name, the code in parentheses,
             // Search and IC_HI joined into one string, so the query "(a1" matches code A1.
-            String qu = charSequence.toString().toLowerCase();
             FilterResults results = new FilterResults();
+            // The field filters with no text when it holds fewer letters than its threshold, as
+            // after the clear icon: no suggestions then.
+            if (charSequence == null) {
+                return results;
+            }
+            String qu = charSequence.toString().toLowerCase();
             List<HCFInfo> orgs = originalCodes;
             int count = orgs.size();
             List<HCFInfo> nlist = new ArrayList<HCFInfo>(count);
