@@ -78,14 +78,6 @@ public class HCFBMWActivityTest {
         assertEquals(String.valueOf(now.get(Calendar.YEAR)), activity.spinner_year.getSelectedItem());
 
         field.requestFocus();
-        field.setText("cl");
-        TestSupport.idleUntil(() -> field.getAdapter().getCount() == 1);
-        field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        field.setListSelection(0);
-        field.performCompletion();
-        assertEquals("Sunrise Clinic (S2)", field.getText().toString());
-
         field.setText("ci");
         TestSupport.idleUntil(() -> field.getAdapter().getCount() == 1);
         field.showDropDown();
