@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -207,7 +208,7 @@ public final class ServiceStandIn {
         String month = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(new SimpleDateFormat("MMM-yyyy", Locale.ENGLISH).parse(monthYear));
         JsonArray rows = new JsonArray();
         JsonObject facility = find(data.getAsJsonArray("facilities"), "HCFID", hcfId);
-        if (assigned.contains(new com.google.gson.JsonPrimitive(hcfId)) && facility != null) {
+        if (assigned.contains(new JsonPrimitive(hcfId)) && facility != null) {
             for (JsonElement collection : data.getAsJsonArray("collections")) {
                 JsonObject row = collection.getAsJsonObject().deepCopy();
                 if (!row.get("HCFID").getAsString().equals(hcfId) || !row.get("EntryDate").getAsString().startsWith(month)) {
