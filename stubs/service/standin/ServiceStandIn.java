@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -30,9 +31,11 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -46,6 +49,11 @@ import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 public final class ServiceStandIn {
+
+    /**
+     * The calls that answer for a supervisor's session.
+     */
+    private static final List<String> SESSION_CALLS = Arrays.asList("GetSupervisorDashboard", "GetAssignedHCFList_BySupervisor", "GetBMWCollectionList_Mobile", "Survey_UploadFilePicture");
 
     private static final String[] HOSTS = {"supervisor-api.example", "service.example", "update-server.example", "vendor.example"};
 
@@ -126,23 +134,17 @@ public final class ServiceStandIn {
         HttpUrl url = request.getRequestUrl();
         String call = url.pathSegments().get(url.pathSize() - 1);
         JsonObject data;
-        try (Reader reader = new InputStreamReader(new java.io.FileInputStream(dataFile), StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
         if (call.equals("GetMobileAppVersion")) {
             return appVersion(data, url.queryParameter("AppName"));
         }
+        if (!SESSION_CALLS.contains(call)) {
+            return new MockResponse().setResponseCode(404);
+        }
         Map<String, String> form = form(request.getBody().readUtf8());
         JsonObject session = find(data.getAsJsonArray("sessions"), "SupervisorLoginLogsID", form.get("guidSupervisorLoginLogsID"));
-        switch (call) {
-            case "GetSupervisorDashboard":
-            case "GetAssignedHCFList_BySupervisor":
-            case "GetBMWCollectionList_Mobile":
-            case "Survey_UploadFilePicture":
-                break;
-            default:
-                return new MockResponse().setResponseCode(404);
-        }
         if (session == null) {
             return json(reply(false, true, "Your login has expired. Please log in again."));
         }
