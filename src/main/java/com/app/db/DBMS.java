@@ -58,6 +58,7 @@ public class DBMS extends SQLiteOpenHelper {
     }
 
     public int getNumberRows(String table_name) {
+        db = getWritableDatabase();
         return (int) DatabaseUtils.queryNumEntries(db, table_name);
     }
 }

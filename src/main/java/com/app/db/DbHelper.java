@@ -92,7 +92,7 @@ public class DbHelper {
                 } else if (m.getValue() instanceof Integer) {
                     values.put(m.getKey(), (Integer) m.getValue());
                 } else {
-                    values.put(m.getKey(), String.valueOf(m.getValue()) == null ? "" : String.valueOf(m.getValue()));
+                    values.put(m.getKey(), m.getValue() == null ? "" : String.valueOf(m.getValue()));
                 }
             }
             database.insert(tableName, where, values);
@@ -229,6 +229,7 @@ public class DbHelper {
         ContentValues values = new ContentValues();
         values.put("BMWCollectionID", collectionID);
         i = database.update(tableName, values, where, null);
+        DatabaseManager.getInstance().closeDatabase();
         return i > 0;
     }
 
@@ -238,6 +239,7 @@ public class DbHelper {
         ContentValues values = new ContentValues();
         values.put("ResponseMessage", msg);
         i = database.update(tableName, values, where, null);
+        DatabaseManager.getInstance().closeDatabase();
         return i > 0;
     }
 

@@ -124,8 +124,9 @@ public class AdaptersTest {
         assertEquals(activity.getString(R.string.hcf_closed), text(3, R.id.tv_bag_count));
 
         list.getChildAt(2).performClick();
+        tap(2, R.id.info_responce);
         tap(3, R.id.delete);
-        assertEquals(Arrays.asList(2, noBmw, 3, closed), taps);
+        assertEquals(Arrays.asList(2, noBmw, 2, noBmw, 3, closed), taps);
     }
 
     @Test
