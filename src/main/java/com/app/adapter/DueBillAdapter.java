@@ -25,13 +25,16 @@ import com.app.helper.DateUtil;
 import com.app.helper.OnItemClickListener;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DueBillAdapter extends RecyclerView.Adapter<DueBillAdapter.MViewHolder> {
 
 
     private Context context;
     private List<Invoice> invoices;
+    private Set<Invoice> checkedInvoices = new HashSet<>();
 
     private OnItemClickListener onItemClickListener;
 
@@ -57,6 +60,9 @@ public class DueBillAdapter extends RecyclerView.Adapter<DueBillAdapter.MViewHol
         holder.amt.setText(""+info.NetPayableAmount);
         holder.invoice_no.setText(""+info.InvoiceNo);
         holder.billing_period.setText(""+info.BillingPeriod);
+        // A recycled row shows this invoice's own state, set before the new callback is attached.
+        holder.ch_bill.setOnCheckedChangeListener(null);
+        holder.ch_bill.setChecked(checkedInvoices.contains(info));
         // The row position is stored on the checkbox as its tag and read back inside the callback,
         // which is replaced on every bind.
         holder.ch_bill.setTag(position);
@@ -66,6 +72,11 @@ public class DueBillAdapter extends RecyclerView.Adapter<DueBillAdapter.MViewHol
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int pos = (int) compoundButton.getTag();
+                if (b) {
+                    checkedInvoices.add(invoices.get(pos));
+                } else {
+                    checkedInvoices.remove(invoices.get(pos));
+                }
                 onItemClickListener.onClick(compoundButton,pos,invoices.get(pos));
             }
         });

@@ -51,6 +51,9 @@ public class IntentServiceForUpdate extends IntentService {
     private Callback<String> AppUpdateNotificationListener = new Callback<String>() {
         @Override
         public void onResponse(Call<String> call, Response<String> response) {
+            if (response.body() == null) {
+                return;
+            }
             try {
                 Log.e("onResponse", response.body().toString());
                 JSONObject jsonObject = new JSONObject(response.body().toString());

@@ -36,6 +36,7 @@ public class DBMS extends SQLiteOpenHelper {
         Cursor cursor = database.rawQuery("SELECT * FROM " + tableName, null);
         // checking whether the column exists in the table
         int index = cursor.getColumnIndex(colName);
+        cursor.close();
         if (index < 0) {
             return false;
         } else return true;  // column exists in table

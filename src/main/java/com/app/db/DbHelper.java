@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.app.collection.InsCollectionInfo;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +36,7 @@ public class DbHelper {
         int id = 0;
         String WHERE = where;
         if (WHERE != null && WHERE.toLowerCase().contains("where")) {
-            WHERE = WHERE.replace("where", "");
-            WHERE = WHERE.replace("WHERE", "");
+            WHERE = WHERE.replaceFirst("(?i)^\\s*where\\b", "");
         }
         SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
         id = (int) database.insert(tableName, WHERE, values);
@@ -120,8 +120,7 @@ public class DbHelper {
 
     public static <T> void insertDataListContentValues(final String tableName, final List<ContentValues> associate, String where) throws Exception {
         if (where != null && where.toLowerCase().contains("where")) {
-            where = where.replace("where", "");
-            where = where.replace("WHERE", "");
+            where = where.replaceFirst("(?i)^\\s*where\\b", "");
         }
         SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
         for (ContentValues values : associate) {
@@ -176,7 +175,7 @@ public class DbHelper {
             if (cursor.moveToFirst()) {
                 do {
                     for (Field field : b.getClass().getDeclaredFields()) {
-                        if (!field.isSynthetic()) {
+                        if (!field.isSynthetic() && !Modifier.isStatic(field.getModifiers())) {
                             if (field.getType().isAssignableFrom(int.class)) {
                                 field.set(b, cursor.getInt(cursor.getColumnIndex(field.getName())));
                             } else if (field.getType().isAssignableFrom(double.class)) {
@@ -202,8 +201,7 @@ public class DbHelper {
     public static void deleteRecord(final String tableName, final String where) {
         String WHERE = where;
         if (WHERE != null && WHERE.toLowerCase().contains("where")) {
-            WHERE = WHERE.replace("where", "");
-            WHERE = WHERE.replace("WHERE", "");
+            WHERE = WHERE.replaceFirst("(?i)^\\s*where\\b", "");
         }
         SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
         database.delete(tableName, WHERE, null);
@@ -213,8 +211,7 @@ public class DbHelper {
     public static boolean updateData(String tableName, String where, final ContentValues associate) {
         String WHERE = where;
         if (WHERE != null && WHERE.toLowerCase().contains("where")) {
-            WHERE = WHERE.replace("where", "");
-            WHERE = WHERE.replace("WHERE", "");
+            WHERE = WHERE.replaceFirst("(?i)^\\s*where\\b", "");
         }
         int i = 0;
         SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
@@ -300,6 +297,7 @@ public class DbHelper {
                 cv.put("DateInMili", "" + System.currentTimeMillis());
                 groupId = (int) db.insertOrThrow("TblInsCollection", null, cv);
             }
+            cur.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -326,6 +324,7 @@ public class DbHelper {
             } else {
                 id = (int) db.insertOrThrow("TblCollectionDetail", null, cv);
             }
+            cur.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -348,6 +347,7 @@ public class DbHelper {
             } else {
                 id = (int) db.insertOrThrow("TblNoBMWCollection", null, cv);
             }
+            cur.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -375,6 +375,7 @@ public class DbHelper {
                     list.add(info);
                 } while (cur.moveToNext());
             }
+            cur.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -389,6 +390,7 @@ public class DbHelper {
         SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
         Cursor cur = db.rawQuery("select id from TblCollectionDetail where groupId=" + groupId, null);
         i = cur.getCount();
+        cur.close();
         DatabaseManager.getInstance().closeDatabase();
         return i;
     }

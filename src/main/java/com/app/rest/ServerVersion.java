@@ -87,7 +87,6 @@ public class ServerVersion extends IntentService {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
-                    DbHelper.deleteRecord("TblHCF", null);
                         JSONObject object = new JSONObject(response.body().toString());
                         boolean isLogin = object.getBoolean("IsLoginExpired");
                         String responseMessage = object.getString("ResponseMessage");
@@ -98,6 +97,7 @@ public class ServerVersion extends IntentService {
                             Type userType = new TypeToken<List<HCFInfo>>() {
                             }.getType();
                             List<HCFInfo> data = new Gson().fromJson(array.toString(), userType);
+                            DbHelper.deleteRecord("TblHCF", null);
                             DbHelper.insertDataListObject("TblHCF", data, null);
 
                         } else {

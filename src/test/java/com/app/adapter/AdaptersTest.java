@@ -197,6 +197,13 @@ public class AdaptersTest {
         assertEquals("INV-1", text(0, R.id.invoice_no));
         tap(0, R.id.ch_bill);
         assertEquals(Arrays.asList(0, due), taps);
+        dueBills.updateAll(Arrays.asList(due, invoice("2026-03-06T00:00:00", 80f, 80f)));
+        DueBillAdapter.MViewHolder row = (DueBillAdapter.MViewHolder) list.getChildViewHolder(list.getChildAt(0));
+        dueBills.onBindViewHolder(row, 1);
+        assertEquals(false, row.ch_bill.isChecked());
+        dueBills.onBindViewHolder(row, 0);
+        assertEquals(true, row.ch_bill.isChecked());
+        assertEquals(Arrays.asList(0, due), taps);
 
         Invoice paid = invoice("/Date(1772712000000)/", 500f, 120.5f);
         PaidBillAdapter paidBills = new PaidBillAdapter(activity, clickListener);

@@ -25,11 +25,12 @@ public class UpdatePromptTest {
 
     /**
      * Runs the update check against the given version of this app (installed: 1.0) and returns
-     * what it opened, if anything.
+     * what it opened, if anything. Without a version the server does not know the app and
+     * answers 404.
      */
     private static Intent check(String version, boolean mandatory) throws Exception {
-        TestSupport.serve("{'sessions': [], 'facilities': [], 'collections': [], 'versions': [{'AppName': 'other.app', 'Version': 9},"
-                + " {'AppName': 'com.anandkheda.supervisor', 'Version': " + version + ", 'IsMandatoryUpdate': " + mandatory + "}]}");
+        TestSupport.serve("{'sessions': [], 'facilities': [], 'collections': [], 'versions': [{'AppName': 'other.app', 'Version': 9}"
+                + (version == null ? "" : ", {'AppName': 'com.anandkheda.supervisor', 'Version': " + version + ", 'IsMandatoryUpdate': " + mandatory + "}") + "]}");
         Robolectric.buildIntentService(IntentServiceForUpdate.class).create().handleIntent();
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 3000);
@@ -66,7 +67,8 @@ public class UpdatePromptTest {
     }
 
     @Test
-    public void theInstalledVersionOpensNothing() throws Exception {
+    public void theInstalledVersionOrAnErrorStatusOpensNothing() throws Exception {
         assertNull(check("1.0", true));
+        assertNull(check(null, true));
     }
 }

@@ -50,6 +50,15 @@ public class DbHelperTest {
         return info;
     }
 
+    /**
+     * A bean as the compiler would keep one with its serial version: a static final field first.
+     */
+    public static class SerializableFacility implements java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        public String HCFID;
+        public String HCFName;
+    }
+
     private static int collectionId(int group) {
         SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
         try (Cursor cursor = db.rawQuery("select BMWCollectionID from TblInsCollection where id = " + group, null)) {
@@ -166,6 +175,7 @@ public class DbHelperTest {
         assertEquals("Facility 1", one.HCFName);
         assertEquals("", DbHelper.getData("TblHCF", "where HCFID = '3'", HCFInfo.class).HCFName);
         assertNull(DbHelper.getData("TblHCF", "where HCFID = '4'", HCFInfo.class).HCFName);
+        assertEquals("Facility 1", DbHelper.getData("TblHCF", "where HCFID = '1'", SerializableFacility.class).HCFName);
         assertEquals(4, DbHelper.getRowCount("TblHCF"));
     }
 
@@ -217,9 +227,13 @@ public class DbHelperTest {
     }
 
     @Test
-    public void bothCountsWorkAfterOtherCallsHaveClosedTheDatabase() throws Exception {
+    public void bothCountsWorkAfterOtherCallsOrTheHelperHaveClosedTheDatabase() throws Exception {
         DbHelper.insertData("TblCollectionDetail", detail("B1", "1.5", "Red"), null);
         assertEquals(1, DbHelper.getRowCount("TblCollectionDetail"));
+        DBMS dbms = DBMS.getInstance(RuntimeEnvironment.getApplication(), "supervisor.db");
+        assertEquals(1, dbms.getNumberRows("TblCollectionDetail"));
+        dbms.close();
         assertEquals(1, DBMS.getInstance(RuntimeEnvironment.getApplication(), "supervisor.db").getNumberRows("TblCollectionDetail"));
+        assertEquals(1, DbHelper.getRowCount("TblCollectionDetail"));
     }
 }

@@ -98,7 +98,8 @@ public class ServerVersionTest {
     }
 
     @Test
-    public void anExpiredSessionShowsTheMessageAndIsRemembered() throws Exception {
+    public void anExpiredSessionShowsTheMessageAndIsRememberedAndKeepsTheStoredFacilities() throws Exception {
+        storeFacility("Stored");
         TestSupport.storeSession("an-unknown-session");
         sync(new Intent().putExtra("Sync", true));
         TestSupport.idleUntil(() -> !posted.isEmpty());
@@ -108,6 +109,7 @@ public class ServerVersionTest {
         SharedPreferences login = RuntimeEnvironment.getApplication().getSharedPreferences(LoginPreferences.PREFERENCES_NAME, Context.MODE_PRIVATE);
         assertTrue(login.getBoolean(LoginPreferences.KEY_IS_LOGIN_EXPIRED, false));
         assertEquals(message, login.getString(LoginPreferences.KEY_RESPONSE_MESSAGE, null));
-        assertEquals(0, DbHelper.getRowCount("TblHCF"));
+        assertEquals("Stored", posted.get(0).get(0).HCFName);
+        assertEquals(1, DbHelper.getRowCount("TblHCF"));
     }
 }
