@@ -27,7 +27,7 @@ public class DashboardActivity extends BaseActivity {
      * The only request this screen makes, kept so onDestroy can cancel it while it is still
      * pending.
      */
-    Call<String> callHCFBMW;
+    Call<String> callDashboard;
 
 
     @BindView(R.id.tv_collected_today)
@@ -66,8 +66,8 @@ public class DashboardActivity extends BaseActivity {
         ApiInterface apiService = ApiClient.getClientString("https://supervisor-api.example/").create(ApiInterface.class);
         // The supervisor login log ID from loginPreferences tells the server whose dashboard to
         // return.
-        callHCFBMW = apiService.GetSupervisorDashboard(String.valueOf(loginPreferences.getSupervisorLoginLogsID()), mLanguageType);
-        callHCFBMW.enqueue(new retrofit2.Callback<String>() {
+        callDashboard = apiService.GetSupervisorDashboard(String.valueOf(loginPreferences.getSupervisorLoginLogsID()), mLanguageType);
+        callDashboard.enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
@@ -117,8 +117,8 @@ public class DashboardActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (callHCFBMW != null)
-            callHCFBMW.cancel();
+        if (callDashboard != null)
+            callDashboard.cancel();
 
     }
 

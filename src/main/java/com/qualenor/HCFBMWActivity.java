@@ -3,7 +3,7 @@
  * month and year. The facility can be picked by typing into an autocomplete list loaded from the
  * local TblHCF table, or by scanning its QR code. The dropdown and the scanner both write the
  * shared selectedHospital field, which the fetch button requires before it sends anything. Server
- * rows go to BMWCollectionDataAdapter for the list and to setTotalcCollectionData for the grand
+ * rows go to BMWCollectionDataAdapter for the list and to setTotalCollectionData for the grand
  * totals. The one request in flight is kept in callHCFBMW so onDestroy can cancel it.
  */
 package com.qualenor;
@@ -341,7 +341,7 @@ public class HCFBMWActivity extends BaseActivity implements OnClickListener {
                                 // error in the totals therefore leaves the new rows listed while
                                 // lay_data's visibility stays unchanged.
                                 bmwCollectionDataAdapter.updateAll(bmwDataArrayList);
-                                setTotalcCollectionData(bmwDataArrayList);
+                                setTotalCollectionData(bmwDataArrayList);
                                 lay_data.setVisibility(View.VISIBLE);
                                 text.setVisibility(View.GONE);
 
@@ -380,18 +380,18 @@ public class HCFBMWActivity extends BaseActivity implements OnClickListener {
      * quantity is present and not 0, so a row with quantity 0 and weight 0.5 adds nothing. For
      * example, Red 2 at 1.5 and Yellow 3 at 0.25 give quantity 5 and weight 1.750.
      */
-    public void setTotalcCollectionData(List<BMWData> collectionDataArrayList) {
+    public void setTotalCollectionData(List<BMWData> collectionDataArrayList) {
 
-        double red_weight_grand_toal = 0.0;
-        int red_qty_grand_toal = 0;
-        double yellow_weight_grand_toal = 0.0;
-        int yellow_qty_grand_toal = 0;
-        double blue_weight_grand_toal = 0.0;
-        int blue_qty_grand_toal = 0;
-        double white_weight_grand_toal = 0.0;
-        int white_qty_grand_toal = 0;
-        double yellow_c_weight_grand_toal = 0.0;
-        int yellow_c_qty_grand_toal = 0;
+        double red_weight_grand_total = 0.0;
+        int red_qty_grand_total = 0;
+        double yellow_weight_grand_total = 0.0;
+        int yellow_qty_grand_total = 0;
+        double blue_weight_grand_total = 0.0;
+        int blue_qty_grand_total = 0;
+        double white_weight_grand_total = 0.0;
+        int white_qty_grand_total = 0;
+        double yellow_c_weight_grand_total = 0.0;
+        int yellow_c_qty_grand_total = 0;
 
         // The pattern always prints three decimals and at least one integer digit, so 0.5 becomes
         // 0.500.
@@ -403,33 +403,33 @@ public class HCFBMWActivity extends BaseActivity implements OnClickListener {
             // 0; a value such as 00 still passes and is parsed. Text that parseInt or parseDouble
             // cannot read throws and ends the method before any total is shown.
             if (collectionData.Red_Qty != null && !collectionData.Red_Qty.equals("") && !collectionData.Red_Qty.toLowerCase().equals("null") && !collectionData.Red_Qty.toLowerCase().equals("0")) {
-                red_qty_grand_toal += Integer.parseInt(collectionData.Red_Qty);
-                red_weight_grand_toal += Double.parseDouble(collectionData.Red_Weight);
+                red_qty_grand_total += Integer.parseInt(collectionData.Red_Qty);
+                red_weight_grand_total += Double.parseDouble(collectionData.Red_Weight);
             }
             if (collectionData.Blue_Qty != null && !collectionData.Blue_Qty.equals("") && !collectionData.Blue_Qty.toLowerCase().equals("null") && !collectionData.Blue_Qty.toLowerCase().equals("0")) {
-                blue_qty_grand_toal += Integer.parseInt(collectionData.Blue_Qty);
-                blue_weight_grand_toal += Double.parseDouble(collectionData.Blue_Weight);
+                blue_qty_grand_total += Integer.parseInt(collectionData.Blue_Qty);
+                blue_weight_grand_total += Double.parseDouble(collectionData.Blue_Weight);
             }
             if (collectionData.Yellow_Qty != null && !collectionData.Yellow_Qty.equals("") && !collectionData.Yellow_Qty.toLowerCase().equals("null") && !collectionData.Yellow_Qty.toLowerCase().equals("0")) {
-                yellow_qty_grand_toal += Integer.parseInt(collectionData.Yellow_Qty);
-                yellow_weight_grand_toal += Double.parseDouble(collectionData.Yellow_Weight);
+                yellow_qty_grand_total += Integer.parseInt(collectionData.Yellow_Qty);
+                yellow_weight_grand_total += Double.parseDouble(collectionData.Yellow_Weight);
             }
             if (collectionData.White_Qty != null && !collectionData.White_Qty.equals("") && !collectionData.White_Qty.toLowerCase().equals("null") && !collectionData.White_Qty.toLowerCase().equals("0")) {
-                white_qty_grand_toal += Integer.parseInt(collectionData.White_Qty);
-                white_weight_grand_toal += Double.parseDouble(collectionData.White_Weight);
+                white_qty_grand_total += Integer.parseInt(collectionData.White_Qty);
+                white_weight_grand_total += Double.parseDouble(collectionData.White_Weight);
             }
 
             if (collectionData.YellowC_Qty != null && !collectionData.YellowC_Qty.equals("") && !collectionData.YellowC_Qty.toLowerCase().equals("null") && !collectionData.YellowC_Qty.toLowerCase().equals("0")) {
-                yellow_c_qty_grand_toal += Integer.parseInt(collectionData.YellowC_Qty);
-                yellow_c_weight_grand_toal += Double.parseDouble(collectionData.YellowC_Weight);
+                yellow_c_qty_grand_total += Integer.parseInt(collectionData.YellowC_Qty);
+                yellow_c_weight_grand_total += Double.parseDouble(collectionData.YellowC_Weight);
             }
         }
 
         // Only the combined totals are displayed; the per-colour sums are used for nothing else.
-        int total_all_qty = red_qty_grand_toal + blue_qty_grand_toal + yellow_qty_grand_toal + white_qty_grand_toal + yellow_c_qty_grand_toal;
+        int total_all_qty = red_qty_grand_total + blue_qty_grand_total + yellow_qty_grand_total + white_qty_grand_total + yellow_c_qty_grand_total;
         tv_grand_total_qty.setText(total_all_qty + "");
 
-        double total_all_weight = red_weight_grand_toal + blue_weight_grand_toal + yellow_weight_grand_toal + white_weight_grand_toal + yellow_c_weight_grand_toal;
+        double total_all_weight = red_weight_grand_total + blue_weight_grand_total + yellow_weight_grand_total + white_weight_grand_total + yellow_c_weight_grand_total;
         tv_weight_grand_total.setText(df.format(total_all_weight) + "");
 
     }
@@ -460,7 +460,7 @@ public class HCFBMWActivity extends BaseActivity implements OnClickListener {
     }
 
     @Override
-    public void onShareClicK(View view, Object object) {
+    public void onShareClick(View view, Object object) {
 
     }
 

@@ -2,7 +2,7 @@
  * Shows one row per BMWData record in a RecyclerView, with the HCF name and index number, a summed
  * bag count and a summed weight across the five color categories. The list is filled only through
  * updateAll, which copies the records into the adapter's own list and redraws everything. Each
- * bind wires a row tap to onViewDetailClick and the share button to onShareClicK on the listener
+ * bind wires a row tap to onViewDetailClick and the share button to onShareClick on the listener
  * given at construction, passing that row's record.
  */
 package com.app.adapter;
@@ -68,7 +68,7 @@ public class BMWCollectionDataAdapter extends RecyclerView.Adapter<BMWCollection
         holder.btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onShareClicK(v,data);
+                onItemClickListener.onShareClick(v,data);
             }
         });
         holder.tv_index_no.setText(data.HCFName +"-"+data.IndexNo);

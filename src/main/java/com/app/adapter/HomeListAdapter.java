@@ -54,7 +54,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             itemViewHolder.position = position;
 
-            itemViewHolder.tvInsName.setText(infoList.get(position).insNAme);
+            itemViewHolder.tvInsName.setText(infoList.get(position).insName);
             switch (infoList.get(position).CollectionStatus) {
 
                 case 0:

@@ -5,7 +5,7 @@ public class InsCollectionInfo {
     public int id ;
     public String currentDate ;
     public int insId;
-    public String insNAme ;
+    public String insName ;
     public String DateInMili ;
     public int bagCount;
     public boolean isHeader = false;

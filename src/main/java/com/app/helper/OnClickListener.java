@@ -12,5 +12,5 @@ public interface OnClickListener {
 
     void onViewDetailClick(String key, String value);
 
-    void onShareClicK(View view, Object object);
+    void onShareClick(View view, Object object);
 }

@@ -88,15 +88,15 @@ public class ServerVersion extends IntentService {
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
                         JSONObject object = new JSONObject(response.body().toString());
-                        boolean isLogin = object.getBoolean("IsLoginExpired");
+                        boolean isLoginExpired = object.getBoolean("IsLoginExpired");
                         String responseMessage = object.getString("ResponseMessage");
-                        new LoginPreferences(getApplicationContext()).setIsLoginExpired(isLogin);
+                        new LoginPreferences(getApplicationContext()).setIsLoginExpired(isLoginExpired);
                         new LoginPreferences(getApplicationContext()).setResponseMessage(responseMessage);
-                        if (!isLogin) {
+                        if (!isLoginExpired) {
                             JSONArray array = object.getJSONArray("Rows");
-                            Type userType = new TypeToken<List<HCFInfo>>() {
+                            Type hcfListType = new TypeToken<List<HCFInfo>>() {
                             }.getType();
-                            List<HCFInfo> data = new Gson().fromJson(array.toString(), userType);
+                            List<HCFInfo> data = new Gson().fromJson(array.toString(), hcfListType);
                             DbHelper.deleteRecord("TblHCF", null);
                             DbHelper.insertDataListObject("TblHCF", data, null);
 

@@ -106,7 +106,7 @@ public class AdaptersTest {
         InsCollectionInfo header = new InsCollectionInfo(true);
         header.currentDate = "2026-03-02";
         InsCollectionInfo bags = new InsCollectionInfo(false);
-        bags.insNAme = "City Care";
+        bags.insName = "City Care";
         bags.bagCount = 4;
         InsCollectionInfo noBmw = new InsCollectionInfo(false);
         noBmw.CollectionStatus = 1;
