@@ -49,8 +49,7 @@ public class BMWCollectionDataAdapter extends RecyclerView.Adapter<BMWCollection
         // attachToRoot is false because the RecyclerView attaches the row itself; the parent is
         // still passed so the row's layout params are resolved against it.
         View view = LayoutInflater.from(context).inflate(R.layout.row_data_detail_1, parent, false);
-        MViewHolder mViewHolder = new MViewHolder(view);
-        return mViewHolder;
+        return new MViewHolder(view);
     }
 
     @Override

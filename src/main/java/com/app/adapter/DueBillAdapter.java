@@ -47,8 +47,7 @@ public class DueBillAdapter extends RecyclerView.Adapter<DueBillAdapter.MViewHol
     @Override
     public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.due_bill_item, parent, false);
-        MViewHolder mViewHolder = new MViewHolder(view);
-        return mViewHolder;
+        return new MViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class PaymentCollectionAdapter extends RecyclerView.Adapter<PaymentCollec
 
         holder.position = position;
         final PaymentList info = collectionInfos.get(holder.position);
-        String hcfName = info.HCFName;
-        holder.tv_name.setText(hcfName + "");
+        holder.tv_name.setText(info.HCFName + "");
         holder.tv_amt.setText(info.Amount + "");
         holder.tv_pay_mode.setText(info.PaymentMode + "");
         holder.tv_txn_cheq_no.setText(info.Cheque_TxnNo + "");
