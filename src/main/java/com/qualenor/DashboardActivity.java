@@ -76,7 +76,7 @@ public class DashboardActivity extends BaseActivity {
                     if (response.body() != null) {
 
                         Log.e("onResponse", response.body());
-                        JSONObject jsonObject = new JSONObject(response.body().toString());
+                        JSONObject jsonObject = new JSONObject(response.body());
                         // If the ResponseMessage, IsLoginExpired or IsSucceeded key is missing, a
                         // JSONException is thrown and caught below, so the counters keep their
                         // previous text.

@@ -55,8 +55,8 @@ public class IntentServiceForUpdate extends IntentService {
                 return;
             }
             try {
-                Log.e("onResponse", response.body().toString());
-                JSONObject jsonObject = new JSONObject(response.body().toString());
+                Log.e("onResponse", response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
                 if (Double.parseDouble(pInfo.versionName) < jsonObject.getDouble("Version")) {
 
                     if (jsonObject.getBoolean("IsMandatoryUpdate")) {

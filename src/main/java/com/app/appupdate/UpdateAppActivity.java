@@ -21,10 +21,10 @@ public class UpdateAppActivity extends BaseActivity {
         setContentView(R.layout.activity_update_app);
         setFinishOnTouchOutside(false);
 
-        tvVersion = (TextView) findViewById(R.id.tv_version);
-        tvUpdateMsg = (TextView) findViewById(R.id.tv_update_msg);
-        btnLater = (TextView) findViewById(R.id.btn_later);
-        btnUpdateNow = (TextView) findViewById(R.id.btn_update_now);
+        tvVersion = findViewById(R.id.tv_version);
+        tvUpdateMsg = findViewById(R.id.tv_update_msg);
+        btnLater = findViewById(R.id.btn_later);
+        btnUpdateNow = findViewById(R.id.btn_update_now);
         updatedVersionName = getIntent().getStringExtra("updatedVersion");
         IsMandatoryUpdate = getIntent().getBooleanExtra("IsMandatoryUpdate", false);
         if (IsMandatoryUpdate) {

@@ -30,9 +30,9 @@ public class ApiClient {
 
             defaultHttpClient = defaultHttpClient.newBuilder()
                     .dispatcher(dispatcher)
-                    .connectTimeout((long) 2, TimeUnit.MINUTES)
-                    .readTimeout((long) 120, TimeUnit.SECONDS)
-                    .writeTimeout((long) 65, TimeUnit.SECONDS)
+                    .connectTimeout(2, TimeUnit.MINUTES)
+                    .readTimeout(120, TimeUnit.SECONDS)
+                    .writeTimeout(65, TimeUnit.SECONDS)
                     .build();
 
             Gson gson = new GsonBuilder()
@@ -57,9 +57,9 @@ public class ApiClient {
 
             defaultHttpClient = defaultHttpClient.newBuilder()
                     .dispatcher(dispatcher)
-                    .connectTimeout((long) 2, TimeUnit.MINUTES)
-                    .readTimeout((long) 120, TimeUnit.SECONDS)
-                    .writeTimeout((long) 65, TimeUnit.SECONDS)
+                    .connectTimeout(2, TimeUnit.MINUTES)
+                    .readTimeout(120, TimeUnit.SECONDS)
+                    .writeTimeout(65, TimeUnit.SECONDS)
                     .build();
 
             retrofitS = new Retrofit.Builder()

@@ -87,7 +87,7 @@ public class ServerVersion extends IntentService {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
-                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject object = new JSONObject(response.body());
                         boolean isLoginExpired = object.getBoolean("IsLoginExpired");
                         String responseMessage = object.getString("ResponseMessage");
                         new LoginPreferences(getApplicationContext()).setIsLoginExpired(isLoginExpired);
